@@ -385,8 +385,7 @@ public class UtilsMe {
     }
 
     /**
-     * Returns "" when nothing is stored or parsing fails. If the object has no filePath, the
-     * result is null, because it is assigned before getImgUrl throws on it.
+     * Returns "" when nothing is stored or parsing fails, an object without filePath included.
      */
     public static String getGonggaoImgUrl(Context context) {
         String strImgUrl = "";
@@ -395,8 +394,7 @@ public class UtilsMe {
             if (strJsonInfo.equals("") || strJsonInfo.equals("{}")) return strImgUrl;
 
             JSONObject jobjInfo = JSONObject.parseObject(strJsonInfo);
-            strImgUrl = jobjInfo.getString("filePath");
-            strImgUrl = getImgUrl(strImgUrl);
+            strImgUrl = getImgUrl(jobjInfo.getString("filePath"));
         }
         catch (Exception e) {}
 
@@ -441,12 +439,12 @@ public class UtilsMe {
         return _pref.getString("appdata_json_info", "");
     }
 
-    public static boolean isBlockUrl(Context context) {
+    public static boolean isBlockUrl(Context context, String strUrl) {
         try {
             String strBlockMenu = getBlockMenu(context);
             String[] lstBlockMenu = strBlockMenu.split(";");
             for (int i = 0; i < lstBlockMenu.length; i++) {
-                if (strBlockMenu.contains(lstBlockMenu[i].trim())) return true;
+                if (strUrl.contains(lstBlockMenu[i].trim())) return true;
             }
         }
         catch (Exception e) {

@@ -75,8 +75,9 @@ public class myQRActivity extends MyBaseActivity {
         if (MyUtil.isValid(myglobal.user.getWeixin()))
             showImageByLoader(myglobal.user.getWeixinQR(), ivQR1, optionsBanner, 1);
 
-        // Kind 0 with the user's index. This image loads whether or not the Weixin row is shown.
-        String qrUrl = UtilsMe.getQrcodeUrl(0, myglobal.user.getUserIdx());
+        // Kind QRCORD_WODE (my QR code) with the user's index. This image loads whether or not the
+        // Weixin row is shown.
+        String qrUrl = UtilsMe.getQrcodeUrl(GlobalConst.QRCORD_WODE, myglobal.user.getUserIdx());
         showImageByLoader(qrUrl, ivQR2, optionsBanner, 1);
     }
 
