@@ -26,6 +26,7 @@ import stub.ServerStub;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyQRActivityTest {
+    private static final String WEIXIN_QR = "http://app.example:80/YAChatManage/resources/uploads/user/12/weixin_qr.png";
 
     @Before
     public void startServer() throws Exception {
@@ -54,7 +55,7 @@ public class MyQRActivityTest {
     @Test
     public void showsTheUserAndBothQrCodes() throws Exception {
         myQRActivity activity = open("{\"userIdx\":12,\"userName\":\"张三\",\"weixin\":\"zhangsan\","
-                + "\"weixinQR\":\"http://app.example:80/YAChatManage/resources/uploads/user/12/weixin_qr.png\"}");
+                + "\"weixinQR\":\"" + WEIXIN_QR + "\"}");
         ImageView photo = activity.findViewById(R.id.iv_photo);
         ImageView qr1 = activity.findViewById(R.id.ivQR1);
         ImageView qr2 = activity.findViewById(R.id.ivQR2);
@@ -77,7 +78,7 @@ public class MyQRActivityTest {
     @Test
     public void aUserWithoutWeixinHasNoWeixinRow() throws Exception {
         myQRActivity activity = open("{\"userIdx\":12,\"userName\":\"张三\","
-                + "\"weixinQR\":\"http://app.example:80/YAChatManage/resources/uploads/user/12/weixin_qr.png\"}");
+                + "\"weixinQR\":\"" + WEIXIN_QR + "\"}");
         ImageView qr1 = activity.findViewById(R.id.ivQR1);
         ImageView qr2 = activity.findViewById(R.id.ivQR2);
 
