@@ -33,28 +33,28 @@ public class UtilsMe {
     }
 
     public static void setScreenW(Context context, int nW) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("my_screen_w_", nW);
         editor.commit();
     }
 
     public static int getScreenW(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         // Returns 0 until setScreenW has run, so callers must treat 0 as unknown.
         return _pref.getInt("my_screen_w_", 0);
     }
 
     public static void setScreenH(Context context, int nH) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("my_screen_h_", nH);
         editor.commit();
     }
 
     public static int getScreenH(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         // Returns 0 until setScreenH has run, so callers must treat 0 as unknown.
         return _pref.getInt("my_screen_h_", 0);
@@ -88,7 +88,7 @@ public class UtilsMe {
      */
     public static void setMiantimoshiYonghu(Context context, long m_lIdx, boolean bAdd) {
         try {
-            SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+            SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             // With the "[]" default, a missing key parses to an empty array rather than failing.
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
             JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
@@ -130,7 +130,7 @@ public class UtilsMe {
         boolean bFound = false;
 
         try {
-            SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+            SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
             JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
             for (int i = 0; i < jArrUser.size(); i++) {
@@ -186,14 +186,14 @@ public class UtilsMe {
     }
 
     public static boolean isLogin(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         // Returns false until setIsLogin has stored a value.
         return _pref.getBoolean("user_is_login", false);
     }
 
     public static void setIsLogin(Context context, boolean bFlag) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putBoolean("user_is_login", bFlag);
         editor.commit();
@@ -204,26 +204,26 @@ public class UtilsMe {
      * userId 12 reads "pingtai_msg_count12".
      */
     public static int getPinTaiMsgCount(Context context, long userId) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         return _pref.getInt("pingtai_msg_count" + userId, 0);
     }
 
     public static void setPinTaiMsgCount(Context context, long userId, int count) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("pingtai_msg_count" + userId, count);
         editor.commit();
     }
 
     public static String getPinTaiMsgContent(Context context, long userId) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         return _pref.getString("pingtai_msg_content" + userId, "");
     }
 
     public static void setPinTaiMsgContent(Context context, long userId, String content) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("pingtai_msg_content" + userId, content);
         editor.commit();
@@ -327,28 +327,28 @@ public class UtilsMe {
     }
 
     public static void setPingtaiAdminIdx(Context context, long lIdx) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putLong("pingtai_admin_idx", lIdx);
         editor.commit();
     }
 
     public static long getPingtaiAdminIdx(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         // Returns 0 when no admin index has been stored.
         return _pref.getLong("pingtai_admin_idx", 0);
     }
 
     public static void setPingtaiOldAdminIdx(Context context, long lIdx) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putLong("pingtai_old_admin_idx", lIdx);
         editor.commit();
     }
 
     public static long getPingtaiOldAdminIdx(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         return _pref.getLong("pingtai_old_admin_idx", 0);
     }
@@ -357,28 +357,28 @@ public class UtilsMe {
         // A null is ignored, so the previous value stays. An empty string is stored as is.
         if (strInfo == null) return;
 
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("tab_info_jsonobj_info", strInfo);
         editor.commit();
     }
 
     public static String getTabInfoJObj(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         // Defaults to "{}", so callers parsing it get an empty object.
         return _pref.getString("tab_info_jsonobj_info", "{}");
     }
 
     public static void setGonggaoInfoJArr(Context context, String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("gonggao_info_json_info", strInfo);
         editor.commit();
     }
 
     public static String getGonggaoInfoJArr(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         // Defaults to "{}", which getGonggaoImgUrl treats as nothing stored.
         return _pref.getString("gonggao_info_json_info", "{}");
@@ -413,27 +413,27 @@ public class UtilsMe {
     }
 
     public static void setBlockMenu(Context context, String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("block_menu_info_json_info", strInfo);
         editor.commit();
     }
 
     public static String getBlockMenu(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         return _pref.getString("block_menu_info_json_info", "{}");
     }
 
     public static void setAppData(Context context, String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("appdata_json_info", strInfo);
         editor.commit();
     }
 
     public static String getAppData(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         // Unlike the other JSON strings here, the default is "", not "{}".
         return _pref.getString("appdata_json_info", "");
@@ -455,68 +455,68 @@ public class UtilsMe {
     }
 
     public static void setXinpengyouBadge(Context context, int nCnt) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("xinpengyou_badge_cnt", nCnt);
         editor.commit();
     }
 
     public static int getXinpengyouBadge(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         // Each badge count defaults to 0 when never set.
         return _pref.getInt("xinpengyou_badge_cnt", 0);
     }
 
     public static void setPengyouquanBadge(Context context, int nCnt) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("pengyouquan_badge_cnt", nCnt);
         editor.commit();
     }
 
     public static int getPengyouquanBadge(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         return _pref.getInt("pengyouquan_badge_cnt", 0);
     }
 
     public static void setFaxianBadge(Context context, int nCnt) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("faxian_badge_cnt", nCnt);
         editor.commit();
     }
 
     public static int getFaxianBadge(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         return _pref.getInt("faxian_badge_cnt", 0);
     }
 
     public static void setLanguage(Context context, String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("_app_language", strInfo);
         editor.commit();
     }
 
     public static String getLanguage(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         // Defaults to "zh" when no language has been stored.
         return _pref.getString("_app_language", "zh");
     }
 
     public static void setSouyePageUrl(Context context, String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("souye_page_url", strInfo);
         editor.commit();
     }
 
     public static String getSouyePageUrl(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
         // Returns "" when no page URL has been stored.
         return _pref.getString("souye_page_url", "");
