@@ -23,7 +23,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 /**
@@ -90,7 +92,7 @@ public class AboutUsActivity extends UIBaseActivity {
         RetrofitUtils.Request(
                 mContext,
                 1,
-                getAboutUsApi.getCall("41"),
+                getAboutUsApi.getCall(ConfigInfo.platformId),
                 handler);
         showWaitingView();
     }
@@ -112,25 +114,24 @@ public class AboutUsActivity extends UIBaseActivity {
             int state = msg.getData().getInt("state");
             String response = msg.getData().getString("content");
             JSONObject jsContentObj = null;
-            int responseErrorType = 0;
-            // state 1 means the request itself failed
-            if (state != 1) {
-                responseErrorType = 2;
+            int responseErrorType = NetConfiguration.NET_RESULT_OK;
+            if (state != NetConfiguration.NET_RESULT_ERROR_SERVER) {
+                responseErrorType = NetConfiguration.NET_RESULT_ERROR_CONTENT;
                 try {
                     jsContentObj = new JSONObject(response);
                     if (jsContentObj != null) {
-                        responseErrorType = 0;
+                        responseErrorType = NetConfiguration.NET_RESULT_OK;
                     } else {
-                        responseErrorType = 2;
+                        responseErrorType = NetConfiguration.NET_RESULT_ERROR_CONTENT;
                     }
                 } catch (Exception e) {
                 }
             } else {
-                responseErrorType = 1;
+                responseErrorType = NetConfiguration.NET_RESULT_ERROR_SERVER;
             }
-            if (responseErrorType == 1) {
+            if (responseErrorType == NetConfiguration.NET_RESULT_ERROR_SERVER) {
                 Toast.makeText(mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
-            } else if (responseErrorType == 2) {
+            } else if (responseErrorType == NetConfiguration.NET_RESULT_ERROR_CONTENT) {
                 Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
             } else {
                 switch (type) {

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
@@ -166,20 +167,20 @@ public class UtilsMe {
      * w=80&h=80. Any other nType returns the input unchanged.
      */
     public static String getImgCrop(String strImgUrl, int nType) {
-        if (nType == 100) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
+        if (nType == GlobalConst.IMG_100) {
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_100, GlobalConst.IMG_100);
         }
-        else if (nType == 150) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
+        else if (nType == GlobalConst.IMG_150) {
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_150, GlobalConst.IMG_150);
         }
-        else if (nType == 200) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
+        else if (nType == GlobalConst.IMG_200) {
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_200, GlobalConst.IMG_200);
         }
-        else if (nType == 50) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
+        else if (nType == GlobalConst.IMG_50) {
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_50, GlobalConst.IMG_50);
         }
-        else if (nType == 80) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
+        else if (nType == GlobalConst.IMG_80) {
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, GlobalConst.IMG_80, GlobalConst.IMG_80);
         }
 
         return strImgUrl;
@@ -323,7 +324,7 @@ public class UtilsMe {
     public static String getQrcodeUrl(int nKind, long lIdx) {
         // kind and idx go into the query as given, while platformId is fixed. For example, kind 0
         // and idx 12 end in kind=0&idx=12.
-        return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.example:80/YAChatManage/clientAPI/", "41", nKind, lIdx);
+        return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.example:80/YAChatManage/clientAPI/", ConfigInfo.platformId, nKind, lIdx);
     }
 
     public static void setPingtaiAdminIdx(Context context, long lIdx) {
