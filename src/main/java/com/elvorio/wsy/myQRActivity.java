@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import org.selrivo.MyUtil;
@@ -32,15 +31,15 @@ public class myQRActivity extends MyBaseActivity {
 
     void initView() {
         // 页面标题
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("我的二维码");
 
-        ((RelativeLayout) findViewById(R.id.btnBack)).setOnClickListener(this);
+        findViewById(R.id.btnBack).setOnClickListener(this);
 
-        iv_photo = (RoundedImageView) findViewById(R.id.iv_photo);
-        tvName = (TextView) findViewById(R.id.tvName);
-        ivQR1 = (ImageView) findViewById(R.id.ivQR1);
-        ivQR2 = (ImageView) findViewById(R.id.ivQR2);
+        iv_photo = findViewById(R.id.iv_photo);
+        tvName = findViewById(R.id.tvName);
+        ivQR1 = findViewById(R.id.ivQR1);
+        ivQR2 = findViewById(R.id.ivQR2);
         // Both QR views are square and split the width left after 40dp. For example, 1080px at 3x
         // density gives (1080 - 120) / 2 = 480px each.
         int nW = (myglobal.SCR_WIDTH - MyUtil.convertDipToPixels(mContext, 40.0F)) / 2;
